@@ -1,3 +1,4 @@
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -5,6 +6,7 @@ import java.awt.image.BufferedImage;
 import java.util.Arrays;
 
 import greenfoot.GreenfootImage;
+import greenfoot.Host;
 import org.junit.jupiter.api.Test;
 
 class BoardTest
@@ -19,6 +21,58 @@ class BoardTest
         assertTrue(Arrays.stream(pixels(board.lBoard.getImage())).anyMatch(argb -> argb != 0));
         assertEquals(2, board.getObjects(Rule.class).size());
         assertTrue(board.getObjects(Deck.class).isEmpty());
+    }
+
+    @Test
+    void clickOnThePictureRemovesItWithPass()
+    {
+        int[] deal = Board.cardNum.clone();
+        clickPosition(5);
+        assertTrue(board.getObjects(Rule.class).isEmpty());
+        assertArrayEquals(deal, Board.cardNum);
+    }
+
+    @Test
+    void onlyACardNextToTheBlankSlides()
+    {
+        clickPosition(5);
+        int blank = Board.cardPos[8];
+        int[] deal = Board.cardNum.clone();
+        clickPosition(blank <= 4 ? 9 : 1);
+        clickPosition(blank);
+        assertArrayEquals(deal, Board.cardNum);
+
+        int next = blank % 3 == 0 ? blank - 1 : blank + 1;
+        int card = Board.cardNum[next - 1];
+        clickPosition(next);
+        assertEquals(card, Board.cardNum[blank - 1]);
+        assertEquals(9, Board.cardNum[next - 1]);
+        assertEquals(blank, Board.cardPos[card - 1]);
+        assertEquals(next, Board.cardPos[8]);
+        assertDealt();
+    }
+
+    @Test
+    void helpButtonShowsThePictureUntilItIsClicked()
+    {
+        clickPosition(5);
+        click(0, 4);
+        assertEquals(1, board.getObjects(Rule.class).size());
+        clickPosition(5);
+        assertTrue(board.getObjects(Rule.class).isEmpty());
+    }
+
+    /** A click in the middle of cell (x, y), then two act cycles: a Card asks for its move in the first, Board makes it in the second. */
+    private boolean click(int x, int y)
+    {
+        Host.click(board, x * 100 + 50, y * 100 + 50);
+        Host.act(board);
+        return Host.act(board);
+    }
+
+    private boolean clickPosition(int p)
+    {
+        return click((p - 1) % 3 + 1, (p - 1) / 3 + 1);
     }
 
     /** Nine Cards stand in cells (1..3, 1..3) as cardNum says, cardPos is its inverse, and the deal can be solved. */
