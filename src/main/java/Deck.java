@@ -44,10 +44,11 @@ public class Deck extends Actor
         for(i=0;i<9;i++)
         {
             Board.cardNum[i]=i+1;
+            Board.cardPos[i]=i+1;
         }
 
-        // Starts from the solved order, so the blank is at position 9; reversion reads that from
-        // cardPos[8], which is 9 at start and after a solved level.
+        // Starts from the solved order in both arrays, so reversion finds the blank at position 9
+        // in cardPos[8], whatever the last game left there.
         reversion();
         //记住牌的原位置
         for(i=0;i<9;i++)

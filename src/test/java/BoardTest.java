@@ -62,6 +62,19 @@ class BoardTest
         assertTrue(board.getObjects(Rule.class).isEmpty());
     }
 
+    @Test
+    void resetAfterAMoveDealsASolvableLevelOne()
+    {
+        for (int game = 0; game < 20; game++)
+        {
+            clickPosition(5);
+            if (Board.cardPos[8] == 9) clickPosition(8);
+            board = new Board();
+            assertEquals(1, Board.level);
+            assertDealt();
+        }
+    }
+
     /** A click in the middle of cell (x, y), then two act cycles: a Card asks for its move in the first, Board makes it in the second. */
     private boolean click(int x, int y)
     {
