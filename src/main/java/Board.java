@@ -82,6 +82,7 @@ public class Board extends World
                 {
                     addObject(new End(),3,4);
                     Greenfoot.stop();
+                    return;
                 } 
                 nextLevel();
                 showLevel();

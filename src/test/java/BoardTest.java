@@ -1,5 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -60,6 +61,38 @@ class BoardTest
         assertEquals(1, board.getObjects(Rule.class).size());
         clickPosition(5);
         assertTrue(board.getObjects(Rule.class).isEmpty());
+    }
+
+    @Test
+    void solvingALevelDealsTheNextUnderItsPicture()
+    {
+        int[] levelOne = pixels(board.lBoard.getImage());
+        finishLevel();
+        assertEquals(2, Board.level);
+        assertFalse(Arrays.equals(levelOne, pixels(board.lBoard.getImage())), "Level:2 is not drawn");
+        assertDealt();
+        assertEquals(2, board.getObjects(Rule.class).size());
+    }
+
+    @Test
+    void solvingLevelEightEndsTheGame()
+    {
+        Board.level = 8;
+        assertFalse(finishLevel(), "the game goes on");
+        assertEquals(8, Board.level);
+        End end = board.getObjects(End.class).get(0);
+        assertEquals(3, end.getX());
+        assertEquals(4, end.getY());
+    }
+
+    /** Dismisses the picture, lays a deal one move from solved and clicks the card that solves it; false once the game stops. */
+    private boolean finishLevel()
+    {
+        clickPosition(5);
+        Board.cardNum = new int[] {1, 2, 3, 4, 5, 6, 7, 9, 8};
+        Board.cardPos = new int[] {1, 2, 3, 4, 5, 6, 7, 9, 8};
+        Card eight = board.getObjects(Card.class).stream().filter(card -> card.num == 8).findFirst().get();
+        return click(eight.getX(), eight.getY());
     }
 
     @Test
