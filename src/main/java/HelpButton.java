@@ -18,10 +18,9 @@ public class HelpButton extends Actor
             String fileName = "images/p";
             fileName = fileName + Board.level;
             fileName = fileName + ".png";
-            Board w = (Board)getWorld();
             rule = new Rule();
             rule.setImage(fileName);
-            w.addObject(rule,2,2);
+            getWorld().addObject(rule,2,2);
         }
     }    
 }
